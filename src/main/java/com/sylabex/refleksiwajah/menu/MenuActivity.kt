@@ -115,7 +115,7 @@ class MenuActivity : BaseActivity(), MenuView {
 
                 shareIntent.type = "text/plain"
                 shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name)
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, app)
                 // The text is sent exactly as written, including the leading newline and
                 // indentation spaces, with the app name and link on separate lines.
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "\n                   Free download $app\n                   \n                   $linkApp\n                   ")

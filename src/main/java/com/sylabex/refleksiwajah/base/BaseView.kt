@@ -1,0 +1,6 @@
+package com.sylabex.refleksiwajah.base
+
+interface BaseView {
+    fun initView()
+    fun initListener()
+}
