@@ -81,6 +81,7 @@ class MainActivity : BaseActivity(), MainView {
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        MenuActivity.start(this@MainActivity)
                     }
 
                     override fun onAdShowedFullScreenContent() {

@@ -39,4 +39,13 @@ class MainActivityTest {
         enter.performClick()
         assertEquals(MenuActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
+
+    @Test
+    fun enterOpensMenuWhenTheInterstitialFailsToShow() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.finish()
+        activity.findViewById<Button>(R.id.btnEnter).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MenuActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
 }

@@ -1,10 +1,12 @@
-// Stand-in for the AdMob SDK's interstitial: every load gives an ad, which is closed as soon as it shows.
+// Stand-in for the AdMob SDK's interstitial: every load gives an ad, which is closed as soon as it shows,
+// or fails to show on a finishing activity.
 package com.google.android.gms.ads.interstitial
 
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -12,8 +14,12 @@ import com.google.android.gms.ads.LoadAdError
 class InterstitialAd private constructor() {
     var fullScreenContentCallback: FullScreenContentCallback? = null
 
-    /** Reports the ad shown, then dismissed on the next turn of the main loop. */
+    /** Reports the ad shown, then dismissed on the next turn of the main loop; fails on a finishing activity. */
     fun show(activity: Activity) {
+        if (activity.isFinishing) {
+            fullScreenContentCallback?.onAdFailedToShowFullScreenContent(AdError())
+            return
+        }
         fullScreenContentCallback?.onAdShowedFullScreenContent()
         Handler(Looper.getMainLooper()).post { fullScreenContentCallback?.onAdDismissedFullScreenContent() }
     }
