@@ -29,9 +29,9 @@ object ApplicationHelper {
     val version: String?
         get() {
             try {
-                val tag = packageManager.getPackageInfo(packageName, 0)
+                val packageInfo = packageManager.getPackageInfo(packageName, 0)
                     ?: return null
-                return tag.versionName
+                return packageInfo.versionName
             } catch (e: Exception) {
             }
             return null
